@@ -170,7 +170,7 @@ public class EditPhoto extends Activity implements OnClickListener,
 			R.drawable.mouth_30, R.drawable.mouth_31, R.drawable.mouth_32,
 			R.drawable.mouth_33, R.drawable.mouth_34, R.drawable.mouth_35,
 			R.drawable.mouth_36, R.drawable.mouth_37, R.drawable.mouth_38,
-			R.drawable.mouth_38, R.drawable.mouth_39, R.drawable.mouth_40,
+			R.drawable.mouth_39, R.drawable.mouth_40,
 			R.drawable.mouth_41, R.drawable.mouth_42 };
 
 	/**

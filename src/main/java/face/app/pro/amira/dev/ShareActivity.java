@@ -60,7 +60,7 @@ public class ShareActivity extends Activity implements View.OnClickListener
 		
 		shareLayout = (RelativeLayout) findViewById(R.id.finalImage);		
 		
-		// The same "ImageUri" extra is decoded as a file path here and parsed as a Uri in
+		// The same "ImageUri" extra is decoded as a file path here and turned into a file Uri in
 		// shareImage.
 		String ImagePath= this.getIntent().getExtras().getString("ImageUri");
 		otherButton = (ImageButton) findViewById(R.id.otherButton);
@@ -182,7 +182,7 @@ public class ShareActivity extends Activity implements View.OnClickListener
 	{
 		if(Uri.parse(this.getIntent().getStringExtra("ImageUri")) != null)
 		{
-			Uri myUri = Uri.parse(this.getIntent().getStringExtra("ImageUri"));
+			Uri myUri = Uri.fromFile(new File(this.getIntent().getStringExtra("ImageUri")));
 			// Offers the image through a chooser as an EXTRA_STREAM with a generic image type.
 			Intent share = new Intent(android.content.Intent.ACTION_SEND);
 			share.setType("image/*");
