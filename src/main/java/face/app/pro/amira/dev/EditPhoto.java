@@ -33,8 +33,8 @@ import face.app.pro.amira.dev.controller.MultiTouchEntity;
 import face.app.pro.amira.dev.multitouch.photosortr.PhotoSortrView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -283,10 +283,10 @@ public class EditPhoto extends Activity implements OnClickListener,
 					TEMP_PHOTO_FILE_NAME1);
 			try {
 				// Opening the stream creates the temp file, or truncates it to zero length if it
-				// already exists. The stream itself is not used further.
+				// already exists. The stream itself is closed at once.
 				FileOutputStream fos = new FileOutputStream(imageFile);
-
-			} catch (FileNotFoundException e2) {
+				fos.close();
+			} catch (IOException e2) {
 				e2.printStackTrace();
 			}
 			// This replaces the temp path. From here on imageFile is the path passed in the
@@ -306,9 +306,9 @@ public class EditPhoto extends Activity implements OnClickListener,
 
 	/**
 	 * Renders ImageLayout, with the photo and all stickers, through its drawing cache and writes
-	 * it as JPEG to imageFile.
+	 * it as JPEG to imageFile. Returns false when imageFile cannot be written.
 	 */
-	protected void saveViewtoImage() {
+	protected boolean saveViewtoImage() {
 
 		ImageLayout.setDrawingCacheEnabled(true);
 		int wt = ImageLayout.getMeasuredWidth();
@@ -324,9 +324,12 @@ public class EditPhoto extends Activity implements OnClickListener,
 			FileOutputStream out = new FileOutputStream(imageFile);
 			// JPEG quality 90 out of 100.
 			bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		} catch (FileNotFoundException e) {
+			out.close();
+		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	@Override
@@ -340,7 +343,11 @@ public class EditPhoto extends Activity implements OnClickListener,
 			// Disabling the cache drops any bitmap cached earlier. The save that follows then
 			// re-renders the stickers as they are now placed.
 			ImageLayout.setDrawingCacheEnabled(false);
-			saveViewtoImage();
+			if (!saveViewtoImage()) {
+				Toast.makeText(getApplicationContext(),
+						"changes could not be saved", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			Intent paintIntent = new Intent(getBaseContext(),
 					FingerPaintingActivity.class);
 			// The file must be fully written before this path is handed on. That is why

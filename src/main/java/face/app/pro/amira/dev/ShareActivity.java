@@ -89,19 +89,22 @@ public class ShareActivity extends Activity implements View.OnClickListener
 		        e.printStackTrace();
 		    }
 			
-			// From here imageFile names the source path, so the media scan below targets the
-			// source file rather than the numbered copy.
-			imageFile = new File(ImagePath);
-	        bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-	        // PNG is lossless, so the quality value 90 has no effect.
-	        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-	        try
+			// imageFile keeps naming the numbered copy, so the media scan below targets it.
+			File sourceFile = new File(ImagePath);
+	        bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath());
+	        // The copy is skipped when it could not be opened; the image is still shown.
+	        if (fos != null)
 	        {
-	            fos.close();
-	        }
-	        catch (IOException e)
-	        {
-	            e.printStackTrace();
+		        // PNG is lossless, so the quality value 90 has no effect.
+		        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+		        try
+		        {
+		            fos.close();
+		        }
+		        catch (IOException e)
+		        {
+		            e.printStackTrace();
+		        }
 	        }
 	        
 		    imageView.setImageBitmap(bitmap);
@@ -169,9 +172,11 @@ public class ShareActivity extends Activity implements View.OnClickListener
 		{
 			finish();
 						
-			// The bitmap is null here when external storage was not mounted.
+			// The bitmap is null here when external storage was not mounted. The view lets go of
+			// it first, so it never draws the recycled bitmap.
 			if(bitmap!=null)
 			{ 
+				imageView.setImageDrawable(null);
 				bitmap.recycle();
 				bitmap=null;
 			}

@@ -1,6 +1,8 @@
 package face.app.pro.amira.dev;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,5 +126,15 @@ public class EditPhotoTest {
 		}
 		assertEquals(List.of("loaded", "shown", "loaded"), ads);
 		assertTrue(editor.isFinishing());
+	}
+
+	@Test
+	public void doneStaysWhenThePhotoCannotBeWritten() throws Exception {
+		File photo = new File(Pictures.photo(Color.BLUE).getParentFile(), "missing/photo.jpg");
+		EditPhoto editor = Pictures.editor(photo);
+		editor.findViewById(R.id.done).performClick();
+		assertNull(shadowOf(editor).getNextStartedActivity());
+		assertEquals("changes could not be saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(editor.isFinishing());
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
@@ -34,6 +36,7 @@ public class ShareActivityTest {
 			File copy = new File(Environment.getExternalStorageDirectory(),
 					share.getString(R.string.app_name) + "/Face_Changer_" + count + ".png");
 			assertTrue(BitmapFactory.decodeFile(copy.getPath()).sameAs(picture));
+			assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getAbsolutePath()));
 			ImageView shown = (ImageView) share.findViewById(R.id.imageView);
 			assertTrue(((BitmapDrawable) shown.getDrawable()).getBitmap().sameAs(picture));
 		}
@@ -49,5 +52,19 @@ public class ShareActivityTest {
 
 		share.findViewById(R.id.backButton).performClick();
 		assertTrue(share.isFinishing());
+		share.findViewById(R.id.imageView).draw(new Canvas(Bitmap.createBitmap(9, 9,
+				Bitmap.Config.ARGB_8888)));
+	}
+
+	@Test
+	public void showsThePictureWhenTheCopyCannotBeWritten() throws Exception {
+		File photo = Pictures.photo(Color.GREEN);
+		Intent intent = new Intent().putExtra("ImageUri", photo.getAbsolutePath());
+		// A file where the app's folder belongs.
+		new File(photo.getParentFile(), "Face Changer").createNewFile();
+		ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+		ImageView shown = (ImageView) share.findViewById(R.id.imageView);
+		assertTrue(((BitmapDrawable) shown.getDrawable()).getBitmap()
+				.sameAs(BitmapFactory.decodeFile(photo.getPath())));
 	}
 }
