@@ -2,6 +2,7 @@ package face.app.pro.amira.dev;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -119,7 +120,7 @@ public class ShareActivity extends Activity implements View.OnClickListener
         otherButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
 		 
-		WindowManager wm = (WindowManager) getBaseContext().getSystemService(getBaseContext().WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) getBaseContext().getSystemService(Context.WINDOW_SERVICE);
 		display = wm.getDefaultDisplay();
 		
 			
@@ -154,9 +155,9 @@ public class ShareActivity extends Activity implements View.OnClickListener
 	    {
 		}
 		  
-	    // Square frame as wide as the screen, centred in its parent; -1 is RelativeLayout.TRUE.
+	    // Square frame as wide as the screen, centred in its parent.
 	    RelativeLayout.LayoutParams newLayout = new RelativeLayout.LayoutParams(Dwidth, Dwidth);
-	    newLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+	    newLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 	    shareLayout.setLayoutParams(newLayout);
 	}
 
@@ -225,7 +226,7 @@ public class ShareActivity extends Activity implements View.OnClickListener
         // Reapplies the square layout each time the activity becomes visible, using the width
         // measured in onCreate.
         RelativeLayout.LayoutParams newLayout = new RelativeLayout.LayoutParams(Dwidth, Dwidth);
-        newLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        newLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         shareLayout.setLayoutParams(newLayout);
         super.onStart();	
 		
