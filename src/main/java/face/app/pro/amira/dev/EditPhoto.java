@@ -218,7 +218,7 @@ public class EditPhoto extends Activity implements OnClickListener,
 		size = new Point();
 		// Display.getSize exists from API 13; older devices fall back to the deprecated getWidth.
 		// Either way Dwidth is in pixels, and onStart uses it as the photo area's side.
-		if (Build.VERSION.SDK_INT > 12) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
 			display.getSize(size);
 			Dwidth = size.x;
 

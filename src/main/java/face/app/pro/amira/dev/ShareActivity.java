@@ -126,7 +126,7 @@ public class ShareActivity extends Activity implements View.OnClickListener
 			
 		size = new Point();
 		// Display.getSize exists from API 13; older releases fall back to getWidth.
-		if(Build.VERSION.SDK_INT > 12)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1)
 		{
 			display.getSize(size);
 			Dwidth = size.x;
